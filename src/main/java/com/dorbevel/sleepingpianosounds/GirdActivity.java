@@ -127,6 +127,7 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         gv=(GridView)findViewById(R.id.gv);
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
+        loadRewardedVideoAd();
 
         SharedPreferences savedSession = getSharedPreferences(KEY, Context.MODE_PRIVATE);
         initialized = savedSession.getBoolean(INITIALIZED,false);
@@ -140,6 +141,13 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
+        // "Remove Ads" and the bundle hide the banner for good once bought.
+        if (savedSession.getBoolean("ads",false) || initialized1) {
+            removeads=true;
+        }
+        if (removeads) {
+            mAdView.setVisibility(View.GONE);
+        }
 
 
 
@@ -483,12 +491,21 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     public void setSound2available(final boolean productAvailable, final boolean userAlreadyPurchased) {
         System.out.println("bought");
+        if (productAvailable && userAlreadyPurchased) {
+            getSharedPreferences(KEY, Context.MODE_PRIVATE).edit().putBoolean(INITIALIZED,true).commit();
+            adap.notifyDataSetChanged();
+        }
     }
 
     public void setBundleavailable(final boolean productAvailable1, final boolean userAlreadyPurchased1) {
         System.out.println("bought1");
         if (!productAvailable1) {
             disableBundlebutton();
+        } else if (userAlreadyPurchased1) {
+            getSharedPreferences(KEY1, Context.MODE_PRIVATE).edit().putBoolean(INITIALIZED1,true).commit();
+            removeads=true;
+            mAdView.setVisibility(View.GONE);
+            adap.notifyDataSetChanged();
         }
     }
 
@@ -549,6 +566,8 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
                 SharedPreferences.Editor editor = savedSession.edit();
                 editor.putBoolean("ads",true);
                 editor.commit();
+                removeads=true;
+                mAdView.setVisibility(View.GONE);
 
             } else {
                 System.out.println("else bought1");
