@@ -18,6 +18,7 @@ public class AdView extends TextView {
     public void loadAd(AdRequest adRequest) {
         setText("Ad");
         setGravity(Gravity.CENTER);
+        setTextColor(Color.BLACK);
         setBackgroundColor(Color.LTGRAY);
     }
 }
