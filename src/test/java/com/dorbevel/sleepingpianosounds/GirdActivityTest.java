@@ -90,6 +90,11 @@ public class GirdActivityTest {
         return activity.findViewById(R.id.adView).getVisibility() == View.VISIBLE;
     }
 
+    private void openStore() {
+        activity.findViewById(R.id.ib).performClick();
+        idle(200);
+    }
+
     private ListView store() {
         return ShadowDialog.getLatestDialog().findViewById(R.id.listStore);
     }
@@ -180,8 +185,7 @@ public class GirdActivityTest {
     @Test
     public void storeButtonOpensSixRowsWithImageWordAndColour() {
         launch();
-        activity.findViewById(R.id.ib).performClick();
-        idle(200);
+        openStore();
         ListView list = store();
         assertEquals(6, list.getChildCount());
         for (int i = 0; i < 6; i++) {
@@ -197,8 +201,7 @@ public class GirdActivityTest {
     @Test
     public void rateLikeAndShareRowsStartTheirPages() {
         launch();
-        activity.findViewById(R.id.ib).performClick();
-        idle(200);
+        openStore();
         tap(store(), 0);
         assertEquals("market://details?id=com.dorbevel.sleepingpianosounds",
                 shadowOf(activity).getNextStartedActivity().getDataString());
@@ -224,8 +227,7 @@ public class GirdActivityTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("fb://page/Example-Page-000000000000000")), browser);
 
-        activity.findViewById(R.id.ib).performClick();
-        idle(200);
+        openStore();
         tap(store(), 0);
         assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
         tap(store(), 1);
@@ -235,8 +237,7 @@ public class GirdActivityTest {
     @Test
     public void unpaidPurchaseFailsWhilePaidOnesTakeEffectNowAndAtNextStart() {
         launch();
-        activity.findViewById(R.id.ib).performClick();
-        idle(200);
+        openStore();
         tap(store(), 5);
         assertEquals("Purchase: FAILED", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs(GirdActivity.INITIALIZED));
