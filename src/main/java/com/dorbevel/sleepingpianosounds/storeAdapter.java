@@ -59,7 +59,7 @@ public class storeAdapter extends BaseAdapter {
         initialized1 = savedSession1.getBoolean(INITIALIZED1, Boolean.FALSE);
         SharedPreferences savedSession2 = activity.getSharedPreferences(
                 KEY2, android.content.Context.MODE_PRIVATE);
-        initialized2 = savedSession2.getBoolean(INITIALIZED1, Boolean.FALSE);
+        initialized2 = savedSession2.getBoolean(INITIALIZED2, Boolean.FALSE);
 
 
         inflater = (LayoutInflater) context
