@@ -448,6 +448,13 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         sampleIapManager.deactivate();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared; this lets go of the activity set as its listener in onCreate.
+        mAd.destroy(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Buys the same SKU as store row 5. The request id is only logged; the outcome goes to the

@@ -5,6 +5,7 @@
  */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,6 +25,12 @@ public class RewardedVideoAd {
             loaded = true;
             listener.onRewardedVideoAdLoaded();
         }, 1000);
+    }
+
+    public void destroy(Context context) {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
     }
 
     public boolean isLoaded() {
