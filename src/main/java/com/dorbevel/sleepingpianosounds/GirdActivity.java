@@ -124,7 +124,7 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gird);
 
-        gv=(GridView)findViewById(R.id.gv);
+        gv=findViewById(R.id.gv);
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
@@ -136,8 +136,8 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         initialized1 = savedSession.getBoolean(INITIALIZED1,false);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mAdView = findViewById(R.id.adView);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -154,7 +154,7 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         context=this;
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Pacifico.ttf");
-        TextView titl=(TextView)findViewById(R.id.forestTitle);
+        TextView titl=findViewById(R.id.forestTitle);
         titl.setTypeface(myTypeface);
 
         sharedPreferencesType=getSharedPreferences(TYPE_KEY, Context.MODE_PRIVATE);
@@ -184,7 +184,7 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         checkAds8=sharedPreferencesVidAds.getBoolean("eight",false);
 
 
-        bundlebuy=(IconButton)toolbar.findViewById(R.id.ib);
+        bundlebuy=toolbar.findViewById(R.id.ib);
         adap=new CustomAdapter(cont,items,this);
         gv.setAdapter(adap);
         // Restoring only ever sets a flag to true. A stored false never clears an unlock already
@@ -299,8 +299,8 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
                 d1.setContentView(R.layout.activity_store);
 
                 d1.show();
-                final TextView disp=(TextView)d1.findViewById(R.id.titleStore);
-                final ListView list=(ListView)d1.findViewById(R.id.listStore);
+                final TextView disp=d1.findViewById(R.id.titleStore);
+                final ListView list=d1.findViewById(R.id.listStore);
                 storeAdapter stiry=new storeAdapter(GirdActivity.this,sImg,scolor,stext);
                 disp.setTypeface(myTypeface);
                 list.setAdapter(stiry);
@@ -596,8 +596,8 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         d1.setContentView(R.layout.activity_store);
 
         d1.show();
-        final TextView disp = (TextView) d1.findViewById(R.id.titleStore);
-        final ListView list = (ListView) d1.findViewById(R.id.listStore);
+        final TextView disp = d1.findViewById(R.id.titleStore);
+        final ListView list = d1.findViewById(R.id.listStore);
         storeAdapter stiry = new storeAdapter(cxt, sImg, scolor, stext);
         disp.setTypeface(myTypeface);
         list.setAdapter(stiry);

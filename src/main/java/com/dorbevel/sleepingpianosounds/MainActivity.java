@@ -23,13 +23,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        TextView name=(TextView)findViewById(R.id.songName);
+        TextView name=findViewById(R.id.songName);
         name.setText(getIntent().getStringExtra("name"));
         mp=MediaPlayer.create(this,sounds[getIntent().getIntExtra("song",0)]);
         mp.setLooping(true);
         mp.start();
 
-        play=(Button)findViewById(R.id.play);
+        play=findViewById(R.id.play);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

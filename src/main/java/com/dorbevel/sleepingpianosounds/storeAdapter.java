@@ -108,8 +108,8 @@ public class storeAdapter extends BaseAdapter {
 
 
 
-            holder.img = (ImageView) convertView.findViewById(R.id.imgStore);
-            holder.tv = (TextView) convertView.findViewById(R.id.storeTV);
+            holder.img = convertView.findViewById(R.id.imgStore);
+            holder.tv = convertView.findViewById(R.id.storeTV);
             holder.holdeView = convertView.findViewById(R.id.storeView);
 
 

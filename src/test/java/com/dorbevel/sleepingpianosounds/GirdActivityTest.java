@@ -78,7 +78,7 @@ public class GirdActivityTest {
     }
 
     private void tapTile(int position) {
-        tap((AbsListView) activity.findViewById(R.id.gv), position);
+        tap(activity.findViewById(R.id.gv), position);
     }
 
     private boolean locked(int position) {
