@@ -132,7 +132,6 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         SharedPreferences savedSession = getSharedPreferences(KEY, Context.MODE_PRIVATE);
         initialized = savedSession.getBoolean(INITIALIZED,false);
 
-        SharedPreferences savedSession1 = getSharedPreferences(KEY1, Context.MODE_PRIVATE);
         initialized1 = savedSession.getBoolean(INITIALIZED1,false);
 
 

@@ -127,8 +127,6 @@ public class storeAdapter extends BaseAdapter {
         // Color.parseColor throws on text it cannot parse, such as "#RRGGBB" or "#AARRGGBB".
         holder.holdeView.setBackgroundColor(Color.parseColor(backColors[position]));
 
-        ImageView img = holder.img;
-
         return convertView;
     }
 
