@@ -300,9 +300,9 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
                 d1.show();
                 final TextView disp=d1.findViewById(R.id.titleStore);
                 final ListView list=d1.findViewById(R.id.listStore);
-                storeAdapter stiry=new storeAdapter(GirdActivity.this,sImg,scolor,stext);
+                storeAdapter adapter=new storeAdapter(GirdActivity.this,sImg,scolor,stext);
                 disp.setTypeface(myTypeface);
-                list.setAdapter(stiry);
+                list.setAdapter(adapter);
                 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -597,9 +597,9 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
         d1.show();
         final TextView disp = d1.findViewById(R.id.titleStore);
         final ListView list = d1.findViewById(R.id.listStore);
-        storeAdapter stiry = new storeAdapter(cxt, sImg, scolor, stext);
+        storeAdapter adapter = new storeAdapter(cxt, sImg, scolor, stext);
         disp.setTypeface(myTypeface);
-        list.setAdapter(stiry);
+        list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -19,7 +19,7 @@ public class storeAdapter extends BaseAdapter {
     String[] result;
     Context context;
     int[] Img;
-    String[] namee;
+    String[] names;
     String[] backColors;
     GirdActivity gridActivity;
     boolean initialized;
@@ -45,7 +45,7 @@ public class storeAdapter extends BaseAdapter {
         Img = img;
         context = activity;
         backColors = color;
-        namee = textBoard;
+        names = textBoard;
 
 
         gridActivity = new GirdActivity();
@@ -70,7 +70,7 @@ public class storeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Only Img sets the count, so namee and backColors need at least as many entries, or
+        // Only Img sets the count, so names and backColors need at least as many entries, or
         // getView throws an index error.
         return Img.length;
     }
@@ -110,7 +110,7 @@ public class storeAdapter extends BaseAdapter {
 
             holder.img = convertView.findViewById(R.id.imgStore);
             holder.tv = convertView.findViewById(R.id.storeTV);
-            holder.holdeView = convertView.findViewById(R.id.storeView);
+            holder.storeView = convertView.findViewById(R.id.storeView);
 
 
             convertView.setTag(holder);
@@ -121,11 +121,11 @@ public class storeAdapter extends BaseAdapter {
         // Every field is set on each call because a recycled view still shows the previous row's
         // image, text and colour.
         holder.img.setImageResource(Img[position]);
-        holder.tv.setText(namee[position]);
+        holder.tv.setText(names[position]);
 
         holder.tv.setTypeface(font);
         // Color.parseColor throws on text it cannot parse, such as "#RRGGBB" or "#AARRGGBB".
-        holder.holdeView.setBackgroundColor(Color.parseColor(backColors[position]));
+        holder.storeView.setBackgroundColor(Color.parseColor(backColors[position]));
 
         return convertView;
     }
@@ -133,7 +133,7 @@ public class storeAdapter extends BaseAdapter {
     public class Holder {
         ImageView img;
         TextView tv;
-        View holdeView;
+        View storeView;
     }
 
     // Opens the page in the Facebook app when it is installed, otherwise in the browser.
