@@ -56,7 +56,8 @@ public class GirdActivity extends AppCompatActivity implements RewardedVideoAdLi
     SharedPreferences.Editor editor;
     /**
      * These flags are static, so they last for the process and are visible to other classes.
-     * onCreate restores them from the "MyVidCheck" preferences after a restart.
+     * onCreate restores soundsavail from the "MyVidCheck" preferences and removeads from "MyPrefs"
+     * after a restart.
      */
     static boolean soundsavail=false;
     static boolean removeads=false;

@@ -124,7 +124,7 @@ public class storeAdapter extends BaseAdapter {
         holder.tv.setText(names[position]);
 
         holder.tv.setTypeface(font);
-        // Color.parseColor throws on text it cannot parse, such as "#RRGGBB" or "#AARRGGBB".
+        // Color.parseColor takes "#RRGGBB" or "#AARRGGBB" and throws on text it cannot parse.
         holder.storeView.setBackgroundColor(Color.parseColor(backColors[position]));
 
         return convertView;
